@@ -26,6 +26,8 @@ import org.apache.http.impl.client.DefaultHttpClient;
 
 public class RegisterActivity extends Activity {
 
+	static final String TRACKER_URL = "http://vehicle-tracker.example/gotrack/AndroidVehicleAddServlet";
+
 	String responseString;
 	
 	String name;
@@ -72,7 +74,7 @@ public class RegisterActivity extends Activity {
 		vehicleNumber = user.getText().toString();
 		vehicleNumber = vehicleNumber.trim();
 		vehicleNumber  = vehicleNumber.replace(" ", "-");
-		String urlName="http://vehicle-tracker.example/gotrack/AndroidVehicleAddServlet";
+		String urlName=TRACKER_URL;
 		
 		// The stored "urlName" is read but the fixed address above is used
 		SharedPreferences settings = getSharedPreferences(
