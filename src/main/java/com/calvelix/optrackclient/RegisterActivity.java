@@ -76,10 +76,9 @@ public class RegisterActivity extends Activity {
 		vehicleNumber  = vehicleNumber.replace(" ", "-");
 		String urlName=TRACKER_URL;
 		
-		// The stored "urlName" is read but the fixed address above is used
 		SharedPreferences settings = getSharedPreferences(
 				"startUp", MODE_PRIVATE);
-		 settings.getString("urlName", "");
+		 urlName = settings.getString("urlName", urlName);
 
 		String url = "";
 		if (vehicleNumber.equals("") || name.equals("")) {
