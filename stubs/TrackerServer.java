@@ -1,5 +1,5 @@
 // Stand-in for the vehicle-tracking server (web app "gotrack"), which cannot be had here:
-// a plain JDK HTTP server on 127.0.0.1 that keeps vehicles in memory.
+// a plain JDK HTTP server on 127.0.0.1 that keeps vehicles and positions in memory.
 // Start: java stubs/TrackerServer.java [port]   (the tests start it in-process)
 package stubs;
 
@@ -12,19 +12,25 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class TrackerServer {
 
 	/** vehicleNumber to name. */
 	public final Map<String, String> vehicles = new ConcurrentHashMap<>();
+	/** vehicleNumber to its positions, each "latitude,longitude". */
+	public final Map<String, List<String>> positions = new ConcurrentHashMap<>();
 	public final HttpServer server;
 
 	public TrackerServer(int port) throws IOException {
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		server.createContext("/gotrack/AndroidVehicleAddServlet",
 				exchange -> answer(exchange, register(query(exchange))));
+		server.createContext("/gotrack/AndroidVehicleLocationServlet",
+				exchange -> answer(exchange, locate(query(exchange))));
 		server.start();
 	}
 
@@ -39,6 +45,20 @@ public class TrackerServer {
 		}
 		System.out.println("registered " + vehicleNumber + " for " + name
 				+ " (account " + query.get("account") + ")");
+		return "success";
+	}
+
+	String locate(Map<String, String> query) {
+		String vehicleNumber = query.get("vehicleNumber");
+		String latitude = query.get("latitude");
+		String longitude = query.get("longitude");
+		if (blank(vehicleNumber) || !vehicles.containsKey(vehicleNumber)
+				|| blank(latitude) || blank(longitude)) {
+			return "fail";
+		}
+		positions.computeIfAbsent(vehicleNumber, k -> new CopyOnWriteArrayList<>())
+				.add(latitude + "," + longitude);
+		System.out.println("position of " + vehicleNumber + ": " + latitude + "," + longitude);
 		return "success";
 	}
 
