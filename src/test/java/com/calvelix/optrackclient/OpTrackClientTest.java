@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -29,7 +30,7 @@ import stubs.TrackerServer;
 public class OpTrackClientTest {
 
 	TrackerServer tracker;
-	Context app = RuntimeEnvironment.getApplication();
+	Application app = RuntimeEnvironment.getApplication();
 
 	@Before
 	public void startTracker() throws Exception {
@@ -80,7 +81,7 @@ public class OpTrackClientTest {
 		assertEquals("Ravi", startUp.getString("name", null));
 		assertEquals("KA-01-AB-1234", startUp.getString("vehicleNumber", null));
 		assertEquals(GpsServiceNmea.class.getName(),
-				shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+				shadowOf(app).getNextStartedService().getComponent().getClassName());
 	}
 
 	@Test
@@ -93,7 +94,7 @@ public class OpTrackClientTest {
 	/** Registers a vehicle, starts the service as the app does and feeds it the sentences. */
 	void reportThroughService(String vehicleNumber, String... sentences) throws Exception {
 		register("Ravi", vehicleNumber);
-		Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+		Intent started = shadowOf(app).getNextStartedService();
 		GpsServiceNmea service = Robolectric.buildService(GpsServiceNmea.class, started)
 				.create().startCommand(0, 1).get();
 		ShadowLocationManager gps = shadowOf((LocationManager) service.getSystemService(Context.LOCATION_SERVICE));
