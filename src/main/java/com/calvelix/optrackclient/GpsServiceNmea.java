@@ -107,12 +107,14 @@ public class GpsServiceNmea extends Service implements LocationListener,
 
 		@Override
 		protected String doInBackground(String... uri) {
+			DefaultHttpClient httpclient = new DefaultHttpClient();
 			try {
-				HttpResponse response = new DefaultHttpClient().execute(new HttpGet(uri[0]));
+				HttpResponse response = httpclient.execute(new HttpGet(uri[0]));
 				response.getEntity().consumeContent();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
+			httpclient.getConnectionManager().shutdown();
 			return null;
 		}
 	}

@@ -126,10 +126,11 @@ public class RegisterActivity extends Activity {
 					throw new IOException(statusLine.getReasonPhrase());
 				}
 			} catch (ClientProtocolException e) {
-
+				responseString = "fail";
 			} catch (IOException e) {
-
+				responseString = "fail";
 			}
+			httpclient.getConnectionManager().shutdown();
 
 			return responseString;
 

@@ -85,10 +85,12 @@ public class OpTrackClientTest {
 	}
 
 	@Test
-	public void trackerRefusalsShowTheirToasts() throws Exception {
+	public void trackerRefusalsAndOutagesShowTheirToasts() throws Exception {
 		register("Ravi", "KA 01");
-		assertTrue(register("Asha", "KA 01").startsWith("Vehicle Already Registred"));
 		assertTrue(register("   ", "KA 02").startsWith(" Registration Failed"));
+		assertTrue(register("Asha", "KA 01").startsWith("Vehicle Already Registred"));
+		tracker.server.stop(0);
+		assertTrue(register("Asha", "KA 03").startsWith(" Registration Failed"));
 	}
 
 	/** Registers a vehicle, starts the service as the app does and feeds it the sentences. */
