@@ -51,7 +51,7 @@ public class RegisterActivity extends Activity {
 
 	public void addListenerOnButton() {
 
-		button = (BootstrapButton) findViewById(R.id.registerButton);
+		button = findViewById(R.id.registerButton);
 
 		button.setOnClickListener(new View.OnClickListener() {
 
@@ -67,10 +67,10 @@ public class RegisterActivity extends Activity {
 
 	public void loginFunctionality(View view) {
 
-		EditText account = (EditText) findViewById(R.id.name);
+		EditText account = findViewById(R.id.name);
 
 		name = account.getText().toString();
-		EditText user = (EditText) findViewById(R.id.vehicleNumber);
+		EditText user = findViewById(R.id.vehicleNumber);
 		vehicleNumber = user.getText().toString();
 		vehicleNumber = vehicleNumber.trim();
 		vehicleNumber  = vehicleNumber.replace(" ", "-");
