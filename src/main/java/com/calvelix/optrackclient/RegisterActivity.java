@@ -57,7 +57,7 @@ public class RegisterActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				loginFunctionality(getCurrentFocus());
+				registerVehicle(getCurrentFocus());
 
 			}
 
@@ -65,13 +65,13 @@ public class RegisterActivity extends Activity {
 
 	}
 
-	public void loginFunctionality(View view) {
+	public void registerVehicle(View view) {
 
-		EditText account = findViewById(R.id.name);
+		EditText nameField = findViewById(R.id.name);
 
-		name = account.getText().toString();
-		EditText user = findViewById(R.id.vehicleNumber);
-		vehicleNumber = user.getText().toString();
+		name = nameField.getText().toString();
+		EditText vehicleNumberField = findViewById(R.id.vehicleNumber);
+		vehicleNumber = vehicleNumberField.getText().toString();
 		vehicleNumber = vehicleNumber.trim();
 		vehicleNumber  = vehicleNumber.replace(" ", "-");
 		String urlName=TRACKER_URL;
