@@ -103,7 +103,6 @@ public class RegisterActivity extends Activity {
 	}
 
 	class GetMethodTask extends AsyncTask<String, String, String> {
-		String responseStringTemp = "";
 
 		@Override
 		protected String doInBackground(String... uri) {
